@@ -767,7 +767,7 @@ public class MainActivity extends AppCompatActivity
         toolbar = findViewById(R.id.tool_bar);
         setSupportActionBar(toolbar);
         final ActionBar actionBar = getSupportActionBar();
-        if (actionBar != null) actionBar.n();
+        if (actionBar != null) actionBar.setDisplayShowTitleEnabled(false);
         bindViews();
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
         SharedPreferences.Editor prefEditor = sharedPref.edit();

@@ -1,0 +1,21 @@
+package elements;
+
+import java.util.Comparator;
+
+/** Orders atomic numbers by atomic mass (trend 0) or by first ionization energy (trend 1). */
+public final class ValueComparator implements Comparator<Integer>
+{
+    private final int trend;
+
+    public ValueComparator(int trend)
+    {
+        this.trend = trend;
+    }
+
+    @Override
+    public int compare(Integer a, Integer b)
+    {
+        if (trend == 0) return ElementData.fullTrendData[a - 1].compareTo(ElementData.fullTrendData[b - 1]);
+        return Double.compare(ElementData.earlyTrendValue(a), ElementData.earlyTrendValue(b));
+    }
+}
