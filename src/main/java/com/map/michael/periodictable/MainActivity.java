@@ -420,7 +420,7 @@ public class MainActivity extends AppCompatActivity
         if (!portrait) {
             // In landscape the toolbar is hidden unless "land_tool" is stored as false. toolbar
             // must be assigned before bindViews runs.
-            if (sharedPreferences.getBoolean("land_tool", true)) { toolbar.setVisibility(View.GONE); }
+            toolbar.setVisibility(sharedPreferences.getBoolean("land_tool", true) ? View.GONE : View.VISIBLE);
         }
 
         Display display = getWindowManager().getDefaultDisplay();
@@ -538,9 +538,9 @@ public class MainActivity extends AppCompatActivity
             case 1:
                 fab.setClickable(true);
                 fab.setVisibility(View.VISIBLE);
-                // A result without "chosenTrend" yields -1 and falls to the default branch. The
-                // fab is restored above either way.
-                final int trendId = data.getIntExtra("chosenTrend", -1);
+                // No result (Back) or one without "chosenTrend" yields -1 and falls to the default
+                // branch. The fab is restored above either way.
+                final int trendId = data == null ? -1 : data.getIntExtra("chosenTrend", -1);
                 boolean changeColor = true;
                 SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
                 // This picks a row of repository, so the stored "trend_color" must parse to 0, 1
@@ -581,7 +581,7 @@ public class MainActivity extends AppCompatActivity
                             }
                         }
                         colors = buildColorRamp(repository[desiredColorRange][0], repository[desiredColorRange][1],
-                                repository[desiredColorRange][2], repository[desiredColorRange][3], 112);
+                                repository[desiredColorRange][2], repository[desiredColorRange][3], 103);
                         elementOrder.sort(new ValueComparator(1));
                         break;
                     case 2:

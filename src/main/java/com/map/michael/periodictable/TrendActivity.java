@@ -17,8 +17,6 @@ public class TrendActivity extends ListActivity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        // MainActivity reads the result's extras without a null check, so Back returns an Intent too.
-        setResult(RESULT_CANCELED, new Intent());
         setListAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, getResources().getStringArray(R.array.trends)));
     }
 

@@ -1,7 +1,6 @@
 package com.map.michael.periodictable;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -58,7 +57,8 @@ public class TrendTest
         assertFalse(activity.fab.isClickable());
         assertEquals(View.INVISIBLE, activity.fab.getVisibility());
 
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED, new Intent());
+        // Back from the chooser hands no result intent.
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
         assertTrue(activity.fab.isClickable());
         assertEquals(View.VISIBLE, activity.fab.getVisibility());
         assertEquals(activity.getColor(R.color.fern), color(activity.elementCells[0]));
@@ -106,11 +106,10 @@ public class TrendTest
     }
 
     @Test
-    public void chooserReturnsTrendIdsAndAnEmptyResultOnBack()
+    public void chooserReturnsTrendIds()
     {
         final ActivityController<TrendActivity> controller = Robolectric.buildActivity(TrendActivity.class).setup();
         assertEquals(7, controller.get().getListAdapter().getCount());
-        assertEquals(-1, shadowOf(controller.get()).getResultIntent().getIntExtra("chosenTrend", -1));
         shadowOf(controller.get().getListView()).performItemClick(6);
         assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).getResultCode());
         assertEquals(-2, shadowOf(controller.get()).getResultIntent().getIntExtra("chosenTrend", -1));
