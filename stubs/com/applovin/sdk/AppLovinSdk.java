@@ -1,5 +1,5 @@
-// Stand-in for AppLovin's ad SDK, which no registry here serves: it keeps the mediation provider
-// and reports itself ready at once. No ads are fetched.
+// Stand-in for AppLovin's ad SDK, which no registry here serves: it reports itself ready at once.
+// No ads are fetched.
 package com.applovin.sdk;
 
 import android.content.Context;
@@ -12,7 +12,6 @@ public final class AppLovinSdk
     }
 
     private static AppLovinSdk instance;
-    private String mediationProvider;
 
     public static AppLovinSdk getInstance(Context context)
     {
@@ -22,7 +21,6 @@ public final class AppLovinSdk
 
     public void setMediationProvider(String provider)
     {
-        mediationProvider = provider;
     }
 
     public static void initializeSdk(Context context, SdkInitializationListener listener)
