@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import elements.ElementData;
 
@@ -17,7 +17,7 @@ public class ElementActivity extends Activity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_element);
         final int number = getIntent().getIntExtra("elm", 1);
-        findViewById(R.id.element).setBackgroundColor(ColorCompat.getColor(this, MainActivity.getGroupColor(number)));
+        findViewById(R.id.element).setBackgroundColor(ContextCompat.getColor(this, MainActivity.getGroupColor(number)));
         ((TextView) findViewById(R.id.element_number)).setText(String.valueOf(number));
         ((TextView) findViewById(R.id.element_symbol)).setText(ElementData.symbols[number - 1]);
         ((TextView) findViewById(R.id.element_mass)).setText(ElementData.masses[number - 1]);

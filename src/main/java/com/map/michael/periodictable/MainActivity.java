@@ -26,6 +26,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.emoji2.text.m_2;
 
 import com.applovin.mediation.ads.MaxAdView;
@@ -35,8 +36,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.ArrayList;
 
 import ads.SdkInitListener;
-
-import compat.ColorCompat;
 
 import elements.ElementComparator;
 import elements.ElementData;
@@ -480,7 +479,7 @@ public class MainActivity extends AppCompatActivity
             // = 12 px. At a scale of exactly 57.42857 every size below equals its literal value.
             final int padding = Math.round(8.0f * scale / divisorsPerDevice);
             elementCells[i].setPadding(padding, padding, padding, padding);
-            elementCells[i].setBackgroundColor(ColorCompat.getColor(this, getGroupColor(i + 1)));
+            elementCells[i].setBackgroundColor(ContextCompat.getColor(this, getGroupColor(i + 1)));
             numberViews[i].setText(String.valueOf(i + 1));
             symbolViews[i].setText((i < 118 && i > -1) ? ElementData.symbols[i] : "");
             if (portrait) {
@@ -648,7 +647,7 @@ public class MainActivity extends AppCompatActivity
                     // nothing.
                     case -2:
                         for (int i = 0; i < 118; i++) {
-                            elementCells[i].setBackgroundColor(ColorCompat.Impl.getColor(this,
+                            elementCells[i].setBackgroundColor(ContextCompat.getColor(this,
                                     getGroupColor(i + 1)));
                             if (sharedPref.getBoolean("format", true)) { massViews[i].setText(ElementData.massText(i + 1, 6)); } else {
                                 // With "format" off, square brackets and parentheses are stripped
@@ -667,7 +666,7 @@ public class MainActivity extends AppCompatActivity
                 if (changeColor) {
                     // unusedIds holds 1-based numbers, hence the -1 to reach the cell index.
                     for (int i = 0; i < unusedIds.size(); i++) { elementCells[unusedIds.get(i) -
-                            1].setBackgroundColor(ColorCompat.Impl.getColor(this, R.color.unused_trend)); }
+                            1].setBackgroundColor(ContextCompat.getColor(this, R.color.unused_trend)); }
                     boolean anime = sharedPref.getBoolean("anim", true);
                     if (anime) {
                         // The no-argument Handler binds to the calling thread's looper, here the
