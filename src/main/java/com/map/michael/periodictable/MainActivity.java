@@ -27,7 +27,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-import androidx.emoji2.text.m_2;
+import androidx.emoji2.text.TrendCellPainter;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdk;
@@ -680,7 +680,7 @@ public class MainActivity extends AppCompatActivity
                         currentPosition = 0;
                         // The callbacks are posted on the main handler with increasing delays.
                         for (int i = 0; i < instances; i++) {
-                            mainHandler.postDelayed(new m_2(this, 7),
+                            mainHandler.postDelayed(new TrendCellPainter(this, 7),
                                     Math.round(500.0f / instances * i));
                         }
                     } else {

@@ -3,11 +3,11 @@ package androidx.emoji2.text;
 import com.map.michael.periodictable.MainActivity;
 
 /** Paints the next cell of a trend in its ramp colour; MainActivity posts one per ordered element. */
-public final class m_2 implements Runnable
+public final class TrendCellPainter implements Runnable
 {
     private final MainActivity activity;
 
-    public m_2(MainActivity activity, int unused)
+    public TrendCellPainter(MainActivity activity, int unused)
     {
         this.activity = activity;
     }
