@@ -16,6 +16,6 @@ public final class ElementComparator implements Comparator<Integer>
     public int compare(Integer a, Integer b)
     {
         if (trend == 0) return Integer.compare(ElementData.discoveryYear(a), ElementData.discoveryYear(b));
-        return Double.compare(ElementData.sparseTrendValue(a), ElementData.sparseTrendValue(b));
+        return Double.compare(ElementData.meltingPoint(a), ElementData.meltingPoint(b));
     }
 }

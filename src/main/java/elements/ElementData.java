@@ -34,10 +34,10 @@ public final class ElementData
             0, 1, 8, 8, 8, 8, 8, 8, 8, 8, 8, 8, 8, 8, 8, 8, 8, 2, 2, 2, 2, 2, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9};
 
     /** Atomic mass in u: masses with the brackets dropped. */
-    public static final Double[] fullTrendData = new Double[118];
+    public static final Double[] atomicMasses = new Double[118];
 
     static {
-        for (int i = 0; i < 118; i++) fullTrendData[i] = Double.valueOf(masses[i].replaceAll("[\\[\\]]", ""));
+        for (int i = 0; i < 118; i++) atomicMasses[i] = Double.valueOf(masses[i].replaceAll("[\\[\\]]", ""));
     }
 
     /** First ionization energy in eV, elements 1..103. */
@@ -51,7 +51,7 @@ public final class ElementData
             6.368, 6.50, 6.58, 6.626, 4.96};
 
     /** Pauling electronegativity, elements 1..103; 0 where none is defined. */
-    public static final double[] earlyTrendData = {2.20, 0, 0.98, 1.57, 2.04, 2.55, 3.04, 3.44, 3.98, 0, 0.93, 1.31,
+    public static final double[] electronegativities = {2.20, 0, 0.98, 1.57, 2.04, 2.55, 3.04, 3.44, 3.98, 0, 0.93, 1.31,
             1.61, 1.90, 2.19, 2.58, 3.16, 0, 0.82, 1.00, 1.36, 1.54, 1.63, 1.66, 1.55, 1.83, 1.88, 1.91, 1.90, 1.65, 1.81,
             2.01, 2.18, 2.55, 2.96, 3.00, 0.82, 0.95, 1.22, 1.33, 1.6, 2.16, 1.9, 2.2, 2.28, 2.20, 1.93, 1.69, 1.78, 1.96,
             2.05, 2.1, 2.66, 2.6, 0.79, 0.89, 1.10, 1.12, 1.13, 1.14, 1.13, 1.17, 1.2, 1.2, 1.1, 1.22, 1.23, 1.24, 1.25,
@@ -93,17 +93,17 @@ public final class ElementData
         return mass.length() > maxLength ? mass.substring(0, maxLength) : mass;
     }
 
-    public static double earlyTrendValue(int number)
+    public static double ionizationEnergy(int number)
     {
         return ionizationEnergies[number - 1];
     }
 
-    public static double sparseTrendValue(int number)
+    public static double meltingPoint(int number)
     {
         return meltingPoints[number - 1];
     }
 
-    public static double gappedTrendValue(int number)
+    public static double boilingPoint(int number)
     {
         return boilingPoints[number - 1];
     }

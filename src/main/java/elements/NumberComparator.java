@@ -8,6 +8,6 @@ public final class NumberComparator implements Comparator<Integer>
     @Override
     public int compare(Integer a, Integer b)
     {
-        return Double.compare(ElementData.gappedTrendValue(a), ElementData.gappedTrendValue(b));
+        return Double.compare(ElementData.boilingPoint(a), ElementData.boilingPoint(b));
     }
 }

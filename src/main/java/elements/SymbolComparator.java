@@ -8,6 +8,6 @@ public final class SymbolComparator implements Comparator<Integer>
     @Override
     public int compare(Integer a, Integer b)
     {
-        return Double.compare(ElementData.earlyTrendData[a - 1], ElementData.earlyTrendData[b - 1]);
+        return Double.compare(ElementData.electronegativities[a - 1], ElementData.electronegativities[b - 1]);
     }
 }

@@ -15,7 +15,7 @@ public final class ValueComparator implements Comparator<Integer>
     @Override
     public int compare(Integer a, Integer b)
     {
-        if (trend == 0) return ElementData.fullTrendData[a - 1].compareTo(ElementData.fullTrendData[b - 1]);
-        return Double.compare(ElementData.earlyTrendValue(a), ElementData.earlyTrendValue(b));
+        if (trend == 0) return ElementData.atomicMasses[a - 1].compareTo(ElementData.atomicMasses[b - 1]);
+        return Double.compare(ElementData.ionizationEnergy(a), ElementData.ionizationEnergy(b));
     }
 }

@@ -560,7 +560,7 @@ public class MainActivity extends AppCompatActivity
                             elementOrder.add(i);
                             // Each value is written as its double's text, for every element
                             // 1..118.
-                            massViews[i - 1].setText("" + ElementData.fullTrendData[i - 1].doubleValue());
+                            massViews[i - 1].setText("" + ElementData.atomicMasses[i - 1].doubleValue());
                         }
                         colors = buildColorRamp(repository[desiredColorRange][0], repository[desiredColorRange][1],
                                 repository[desiredColorRange][2], repository[desiredColorRange][3], 118);
@@ -572,7 +572,7 @@ public class MainActivity extends AppCompatActivity
                             // unused colour.
                             if (i < 104) {
                                 elementOrder.add(i);
-                                massViews[i - 1].setText("" + ElementData.earlyTrendValue(i));
+                                massViews[i - 1].setText("" + ElementData.ionizationEnergy(i));
                             } else {
                                 unusedIds.add(i);
                                 // An em dash marks an element with no value for this trend.
@@ -589,7 +589,7 @@ public class MainActivity extends AppCompatActivity
                             // below.
                             if (i < 104) {
                                 elementOrder.add(i);
-                                massViews[i - 1].setText("" + ElementData.earlyTrendData[i - 1]);
+                                massViews[i - 1].setText("" + ElementData.electronegativities[i - 1]);
                             } else {
                                 unusedIds.add(i);
                                 massViews[i - 1].setText("\u2014");
@@ -608,7 +608,7 @@ public class MainActivity extends AppCompatActivity
                                 massViews[i - 1].setText("\u2014");
                             } else {
                                 elementOrder.add(i);
-                                massViews[i - 1].setText("" + ElementData.sparseTrendValue(i));
+                                massViews[i - 1].setText("" + ElementData.meltingPoint(i));
                             }
                         }
                         colors = buildColorRamp(repository[desiredColorRange][0], repository[desiredColorRange][1],
@@ -624,7 +624,7 @@ public class MainActivity extends AppCompatActivity
                                 massViews[i - 1].setText("\u2014");
                             } else {
                                 elementOrder.add(i);
-                                massViews[i - 1].setText("" + ElementData.gappedTrendValue(i));
+                                massViews[i - 1].setText("" + ElementData.boilingPoint(i));
                             }
                         }
                         colors = buildColorRamp(repository[desiredColorRange][0], repository[desiredColorRange][1],
