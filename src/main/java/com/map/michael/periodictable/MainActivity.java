@@ -427,7 +427,7 @@ public class MainActivity extends AppCompatActivity
         display.getMetrics(metrics);
 
         // Text sizes and padding are scaled relative to a reference cell size
-        final float divisorsPerDevice = 57.42857f;
+        final float referenceScale = 57.42857f;
         int cellSize;
         if (portrait) {
             final int h = metrics.heightPixels;
@@ -466,18 +466,18 @@ public class MainActivity extends AppCompatActivity
         // Assumes the four per-element arrays each hold 118 views, index i holding element i + 1.
         // groupViews has only 18 entries, hence the length checks below.
         for (int i = 0; i < 118; i++) {
-            ConstraintLayout.LayoutParams z = (ConstraintLayout.LayoutParams) elementCells[i].getLayoutParams();
-            z.height = cellSize;
-            z.width = cellSize;
+            ConstraintLayout.LayoutParams cellParams = (ConstraintLayout.LayoutParams) elementCells[i].getLayoutParams();
+            cellParams.height = cellSize;
+            cellParams.width = cellSize;
             // Index 69 is element 70 and index 101 is element 102. In landscape element 70 also
             // gets a top margin of one cell; in portrait both get a right margin of two cells. Any
             // change to the row layout has to keep these two indices in step with the XML.
-            if (i == 69 && !portrait) { z.setMargins(0, cellSize, cellSize * 2, 0); } else if (i == 69 || i == 101) { z.setMargins(0, 0, cellSize *
+            if (i == 69 && !portrait) { cellParams.setMargins(0, cellSize, cellSize * 2, 0); } else if (i == 69 || i == 101) { cellParams.setMargins(0, 0, cellSize *
                     2, 0); }
-            elementCells[i].setLayoutParams(z);
+            elementCells[i].setLayoutParams(cellParams);
             // Padding grows with the cell. With scale 85, round(8 * 85 / 57.42857) = round(11.84)
             // = 12 px. At a scale of exactly 57.42857 every size below equals its literal value.
-            final int padding = Math.round(8.0f * scale / divisorsPerDevice);
+            final int padding = Math.round(8.0f * scale / referenceScale);
             elementCells[i].setPadding(padding, padding, padding, padding);
             elementCells[i].setBackgroundColor(ContextCompat.getColor(this, getGroupColor(i + 1)));
             numberViews[i].setText(String.valueOf(i + 1));
@@ -487,17 +487,17 @@ public class MainActivity extends AppCompatActivity
                 massViews[i].setText(ElementData.masses[i]);
                 // setTextSize(float) takes sp. Example: 10 * 85 / 57.42857 ≈ 14.8 sp for the
                 // number, and 22 * 85 / 57.42857 ≈ 32.6 sp for the symbol.
-                numberViews[i].setTextSize(10.0f * scale / divisorsPerDevice);
-                symbolViews[i].setTextSize(22.0f * scale / divisorsPerDevice);
-                massViews[i].setTextSize(10.0f * scale / divisorsPerDevice);
+                numberViews[i].setTextSize(10.0f * scale / referenceScale);
+                symbolViews[i].setTextSize(22.0f * scale / referenceScale);
+                massViews[i].setTextSize(10.0f * scale / referenceScale);
                 if (i < groupViews.length)
-                    groupViews[i].setTextSize(14.0f * scale / divisorsPerDevice);
+                    groupViews[i].setTextSize(14.0f * scale / referenceScale);
             } else {
                 massViews[i].setVisibility(View.GONE);
-                numberViews[i].setTextSize(12.0f * scale / divisorsPerDevice);
-                symbolViews[i].setTextSize(25.0f * scale / divisorsPerDevice);
+                numberViews[i].setTextSize(12.0f * scale / referenceScale);
+                symbolViews[i].setTextSize(25.0f * scale / referenceScale);
                 if (i < groupViews.length)
-                    groupViews[i].setTextSize(18.0f * scale / divisorsPerDevice);
+                    groupViews[i].setTextSize(18.0f * scale / referenceScale);
             }
         }
     }
@@ -542,12 +542,12 @@ public class MainActivity extends AppCompatActivity
                 final int trendId = data == null ? -1 : data.getIntExtra("chosenTrend", -1);
                 boolean changeColor = true;
                 SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
-                // This picks a row of repository, so the stored "trend_color" must parse to 0, 1
+                // This picks a row of colorRanges, so the stored "trend_color" must parse to 0, 1
                 // or 2.
                 int desiredColorRange = Integer.parseInt(sharedPref.getString("trend_color", "0"));
                 // Each row is start hue, end hue, saturation and value. Row 0 runs hue 60 down to
                 // 0, row 1 runs 120 down to 0, and row 2 runs 210 up to 270.
-                final float[][] repository = {{60, 0, 0.65f, 0.9f}, {120, 0, 0.65f, 0.9f}, {210, 270, 0.65f, 0.9f}};
+                final float[][] colorRanges = {{60, 0, 0.65f, 0.9f}, {120, 0, 0.65f, 0.9f}, {210, 270, 0.65f, 0.9f}};
                 elementOrder.clear();
                 unusedIds.clear();
                 // Each trend case fills both lists from scratch, since they were cleared above.
@@ -562,8 +562,8 @@ public class MainActivity extends AppCompatActivity
                             // 1..118.
                             massViews[i - 1].setText("" + ElementData.atomicMasses[i - 1].doubleValue());
                         }
-                        colors = buildColorRamp(repository[desiredColorRange][0], repository[desiredColorRange][1],
-                                repository[desiredColorRange][2], repository[desiredColorRange][3], 118);
+                        colors = buildColorRamp(colorRanges[desiredColorRange][0], colorRanges[desiredColorRange][1],
+                                colorRanges[desiredColorRange][2], colorRanges[desiredColorRange][3], 118);
                         elementOrder.sort(new ValueComparator(0));
                         break;
                     case 1:
@@ -579,8 +579,8 @@ public class MainActivity extends AppCompatActivity
                                 massViews[i - 1].setText("\u2014");
                             }
                         }
-                        colors = buildColorRamp(repository[desiredColorRange][0], repository[desiredColorRange][1],
-                                repository[desiredColorRange][2], repository[desiredColorRange][3], 103);
+                        colors = buildColorRamp(colorRanges[desiredColorRange][0], colorRanges[desiredColorRange][1],
+                                colorRanges[desiredColorRange][2], colorRanges[desiredColorRange][3], 103);
                         elementOrder.sort(new ValueComparator(1));
                         break;
                     case 2:
@@ -595,8 +595,8 @@ public class MainActivity extends AppCompatActivity
                                 massViews[i - 1].setText("\u2014");
                             }
                         }
-                        colors = buildColorRamp(repository[desiredColorRange][0], repository[desiredColorRange][1],
-                                repository[desiredColorRange][2], repository[desiredColorRange][3], 103);
+                        colors = buildColorRamp(colorRanges[desiredColorRange][0], colorRanges[desiredColorRange][1],
+                                colorRanges[desiredColorRange][2], colorRanges[desiredColorRange][3], 103);
                         elementOrder.sort(new SymbolComparator());
                         break;
                     case 3:
@@ -611,8 +611,8 @@ public class MainActivity extends AppCompatActivity
                                 massViews[i - 1].setText("" + ElementData.meltingPoint(i));
                             }
                         }
-                        colors = buildColorRamp(repository[desiredColorRange][0], repository[desiredColorRange][1],
-                                repository[desiredColorRange][2], repository[desiredColorRange][3], 107);
+                        colors = buildColorRamp(colorRanges[desiredColorRange][0], colorRanges[desiredColorRange][1],
+                                colorRanges[desiredColorRange][2], colorRanges[desiredColorRange][3], 107);
                         elementOrder.sort(new ElementComparator(1));
                         break;
                     case 4:
@@ -627,8 +627,8 @@ public class MainActivity extends AppCompatActivity
                                 massViews[i - 1].setText("" + ElementData.boilingPoint(i));
                             }
                         }
-                        colors = buildColorRamp(repository[desiredColorRange][0], repository[desiredColorRange][1],
-                                repository[desiredColorRange][2], repository[desiredColorRange][3], 107);
+                        colors = buildColorRamp(colorRanges[desiredColorRange][0], colorRanges[desiredColorRange][1],
+                                colorRanges[desiredColorRange][2], colorRanges[desiredColorRange][3], 107);
                         elementOrder.sort(new NumberComparator());
                         break;
                     case 5:
@@ -638,8 +638,8 @@ public class MainActivity extends AppCompatActivity
                                     .setText(ElementData.discoveryYear(i) == 0 ? "Ancient" : "" + ElementData.discoveryYear(i));
                         }
 
-                        colors = buildColorRamp(repository[desiredColorRange][0], repository[desiredColorRange][1],
-                                repository[desiredColorRange][2], repository[desiredColorRange][3], 118);
+                        colors = buildColorRamp(colorRanges[desiredColorRange][0], colorRanges[desiredColorRange][1],
+                                colorRanges[desiredColorRange][2], colorRanges[desiredColorRange][3], 118);
                         elementOrder.sort(new ElementComparator(0));
                         break;
                     // Restores the group colours and plain masses. changeColor stays true, but
@@ -667,8 +667,8 @@ public class MainActivity extends AppCompatActivity
                     // unusedIds holds 1-based numbers, hence the -1 to reach the cell index.
                     for (int i = 0; i < unusedIds.size(); i++) { elementCells[unusedIds.get(i) -
                             1].setBackgroundColor(ContextCompat.getColor(this, R.color.unused_trend)); }
-                    boolean anime = sharedPref.getBoolean("anim", true);
-                    if (anime) {
+                    boolean animate = sharedPref.getBoolean("anim", true);
+                    if (animate) {
                         // The no-argument Handler binds to the calling thread's looper, here the
                         // main thread, so posted work runs on the UI thread.
                         final Handler mainHandler = new Handler();
@@ -827,13 +827,13 @@ public class MainActivity extends AppCompatActivity
             // Disabled until the search result comes back with request code 0, so repeated taps
             // cannot open it twice.
             item.setEnabled(false);
-            final Intent bintent = new Intent(this, SearchActivity.class);
+            final Intent searchIntent = new Intent(this, SearchActivity.class);
 
             // The toolbar's search icon is the shared element of the transition, named by
             // transition_search_back.
             final Bundle options = ActivityOptions.makeSceneTransitionAnimation(this, toolbar.findViewById(R.id.menu_search),
                     getString(R.string.transition_search_back)).toBundle();
-            startActivityForResult(bintent, 0, options);
+            startActivityForResult(searchIntent, 0, options);
             return true;
         }
         return super.onOptionsItemSelected(item);
